@@ -1,0 +1,29 @@
+package com.syvifen.bus58;
+
+import android.content.Intent;
+import android.view.animation.Animation;
+
+/**
+ * Ends the splash: starts MainActivity when the fade finishes and closes the welcome screen.
+ */
+class WelcomeAnimationListener implements Animation.AnimationListener {
+	final WelcomeActivity welcomeActivity;
+
+	WelcomeAnimationListener(WelcomeActivity paramWelcomeActivity) {
+		welcomeActivity = paramWelcomeActivity;
+	}
+
+	public void onAnimationEnd(Animation paramAnimation) {
+		Intent intent = new Intent(welcomeActivity.getApplicationContext(),
+				MainActivity.class);
+		welcomeActivity.startActivity(intent);
+		// Finishing keeps the splash out of the back stack.
+		welcomeActivity.finish();
+	}
+
+	public void onAnimationRepeat(Animation paramAnimation) {
+	}
+
+	public void onAnimationStart(Animation paramAnimation) {
+	}
+}

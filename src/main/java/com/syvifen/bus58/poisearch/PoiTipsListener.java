@@ -1,0 +1,41 @@
+package com.syvifen.bus58.poisearch;
+
+import android.widget.ArrayAdapter;
+
+import com.amap.api.services.help.Inputtips.InputtipsListener;
+import com.amap.api.services.help.Tip;
+import com.syvifen.bus58.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps tips to names like PoiTipsAdapterListener, but fills keywordView and keeps the adapter
+ * local instead of on the activity.
+ */
+class PoiTipsListener implements InputtipsListener
+{
+	PoiTipsListener(PoiKeywordSearchActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	final PoiKeywordSearchActivity activity;
+
+	@Override
+	public void onGetInputtips(List paramList, int rCode) {
+		// A non-zero rCode is ignored, so the previous suggestions stay.
+		if (rCode == 0) {
+			ArrayList localArrayList = new ArrayList();
+			for (int i = 0; i < paramList.size(); i++) {
+				String str = ((Tip) paramList.get(i)).getName();
+				localArrayList.add(str);
+			}
+			ArrayAdapter localArrayAdapter = new ArrayAdapter(
+					this.activity.getApplicationContext(),
+					R.layout.route_inputs, localArrayList);
+			this.activity.keywordView.setAdapter(localArrayAdapter);
+			localArrayAdapter.notifyDataSetChanged();
+		}
+	}
+}
