@@ -12,6 +12,7 @@ import com.syvifen.bus58.city.CitySelectActivity;
 import com.syvifen.bus58.line.QueryLineFragment;
 import com.syvifen.bus58.route.QueryRouteFragment;
 import com.syvifen.bus58.utils.AppConfig;
+import com.syvifen.bus58.utils.MapState;
 import com.syvifen.bus58.utils.TabsAdapter;
 
 /**
@@ -32,6 +33,8 @@ public class HomeActivity extends BaseSherlockFragmentActivity {
 		// Runs in onStart so the title reflects the city picked in CitySelectActivity after
 		// returning to this screen.
 		getSupportActionBar().setTitle("58公交-" + AppConfig.city);
+		// The searches read MapState.defaultLocation: they follow the picked city too.
+		MapState.defaultLocation = AppConfig.city;
 	}
 
 	/**
