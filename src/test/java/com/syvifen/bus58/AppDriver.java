@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.Marker;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
@@ -127,5 +131,21 @@ public class AppDriver {
 	public static void tap(View view, float x, float y) {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	public static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
+	public static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** Taps a marker where the map stand-in projects it (see MapView). */
+	public static void tapMarker(MapView mapView, Marker marker) {
+		CameraPosition camera = mapView.getMap().getCameraPosition();
+		double degrees = 360 / (256 * Math.pow(2, camera.zoom));
+		tap(mapView, (float) (mapView.getWidth() / 2 + (marker.getPosition().longitude - camera.target.longitude) / degrees),
+				(float) (mapView.getHeight() / 2 - (marker.getPosition().latitude - camera.target.latitude) / degrees));
 	}
 }
