@@ -40,10 +40,6 @@ public class AMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options) {
             @Override public void showInfoWindow() { showInfo(this); }
-
-            @Override public void hideInfoWindow() { if (infoMarker == this) hideInfo(); }
-
-            @Override public boolean isInfoWindowShown() { return infoMarker == this; }
         };
         markers.add(marker);
         mapView.invalidate();

@@ -5,28 +5,20 @@ package com.amap.api.maps.model;
 public abstract class Marker {
     private final LatLng position;
     private final String title;
-    private final String snippet;
     private Object object;
 
     protected Marker(MarkerOptions options) {
         position = options.position;
         title = options.title;
-        snippet = options.snippet;
     }
 
     public LatLng getPosition() { return position; }
 
     public String getTitle() { return title; }
 
-    public String getSnippet() { return snippet; }
-
     public void setObject(Object object) { this.object = object; }
 
     public Object getObject() { return object; }
 
     public abstract void showInfoWindow();
-
-    public abstract void hideInfoWindow();
-
-    public abstract boolean isInfoWindowShown();
 }

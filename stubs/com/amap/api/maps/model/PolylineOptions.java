@@ -13,11 +13,6 @@ public class PolylineOptions {
 
     public PolylineOptions add(LatLng... points) { this.points.addAll(Arrays.asList(points)); return this; }
 
-    public PolylineOptions addAll(Iterable<LatLng> points) {
-        for (LatLng p : points) this.points.add(p);
-        return this;
-    }
-
     public PolylineOptions color(int color) { this.color = color; return this; }
 
     public PolylineOptions width(float width) { this.width = width; return this; }

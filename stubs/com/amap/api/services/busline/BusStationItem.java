@@ -6,19 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BusStationItem {
-    private final String id;
     private final String name;
     private final LatLonPoint point;
     private final List<BusLineItem> lines = new ArrayList<>();
 
-    public BusStationItem(String id, String name, LatLonPoint point) {
-        this.id = id;
+    public BusStationItem(String name, LatLonPoint point) {
         this.name = name;
         this.point = point;
     }
 
     public String getBusStationName() { return name; }
-    public String getBusStationId() { return id; }
     public LatLonPoint getLatLonPoint() { return point; }
     public List<BusLineItem> getBusLineItems() { return lines; }
 }

@@ -32,7 +32,7 @@ public final class DataStore {
             if ((r[0].equals("P") || r[0].equals("C")) && !r[2].isEmpty()) CITY_NAMES.put(r[2], r[1]);
             else if (r[0].equals("I")) POIS.put(new PoiItem(r[2], r[3], point(r[4], r[5])), r[1]);
             else if (r[0].equals("S"))
-                stations.put(r[1] + "|" + r[2], new BusStationItem("BV" + (100001 + stations.size()), r[2], point(r[3], r[4])));
+                stations.put(r[1] + "|" + r[2], new BusStationItem(r[2], point(r[3], r[4])));
             else if (r[0].equals("L")) {
                 List<BusStationItem> st = new ArrayList<>();
                 for (String name : r[8].split(",")) st.add(stations.get(r[1] + "|" + name));

@@ -26,10 +26,6 @@ public class RouteBusLineItem extends BusLineItem {
     public BusStationItem getArrivalBusStation() { return ride.get(ride.size() - 1); }
     public int getPassStationNum() { return ride.size() - 2; }
 
-    public List<BusStationItem> getPassStations() {
-        return new ArrayList<>(ride.subList(1, ride.size() - 1));
-    }
-
     public float getDuration() { return distance / RouteSearch.BUS_SPEED; }
 
     public List<LatLonPoint> getPolyline() {
