@@ -36,7 +36,7 @@ public class MainActivity extends BaseSherlockFragmentActivity {
 		// The menu layout must contain R.id.menu_frame, the container LeftFragment is placed into
 		// above.
 		slidingMenu.setMenu(R.layout.menu_frame);
-		slidingMenu.setSecondaryShadowDrawable(R.drawable.shadow);
+		slidingMenu.setShadowDrawable(R.drawable.shadow);
 		slidingMenu.attachToActivity(this, 1);
 	}
 

@@ -61,7 +61,7 @@ public class SlidingMenu extends FrameLayout {
         behind.setContent(LayoutInflater.from(getContext()).inflate(layoutRes, behind, false));
     }
 
-    public void setSecondaryShadowDrawable(int drawableRes) {
+    public void setShadowDrawable(int drawableRes) {
         shadow = getContext().getDrawable(drawableRes);
     }
 

@@ -19,6 +19,8 @@ class CityChildClickListener implements ExpandableListView.OnChildClickListener 
 	public boolean onChildClick(ExpandableListView expandableListView,
 			View view, int groupPosition, int childPosition, long id) {
 		String ct;
+		citySelectActivity.selectedGroup = groupPosition;
+		citySelectActivity.selectedChild = childPosition;
 		if (groupPosition == 0) {
 			// 直辖市
 			ct = citySelectActivity.cityMap.get(groupPosition).get(childPosition)

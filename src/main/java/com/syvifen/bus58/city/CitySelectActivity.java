@@ -30,11 +30,11 @@ public class CitySelectActivity extends BaseSherlockFragmentActivity
 	/**
 	 * 选中的group
 	 */
-	private int selectedGroup;
+	int selectedGroup;
 	/**
 	 * 选中的child
 	 */
-	private int selectedChild;
+	int selectedChild;
 
 	private void setupActionBar() {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

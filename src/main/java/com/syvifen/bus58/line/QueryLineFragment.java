@@ -181,13 +181,17 @@ public class QueryLineFragment extends SherlockFragment implements OnClickListen
 						showLineList(busLines);
 					}
 				}
-				// A line-id search, started from the dialog, hands its result over through
+				// A line-id search, started from the dialog, hands a non-empty result over through
 				// MapState and opens the line screen with the action that screen checks.
 				if (result.getQuery().getCategory() == BusLineQuery.SearchType.BY_LINE_ID) {
-					MapState.busLineResult = result;
-					Intent lineGetAMap = new Intent(homeActivity, LinePlanActivity.class);
-					lineGetAMap.setAction("busLineResult");
-					startActivity(lineGetAMap);
+					if (result.getBusLines() != null && result.getBusLines().size() > 0) {
+						MapState.busLineResult = result;
+						Intent lineGetAMap = new Intent(homeActivity, LinePlanActivity.class);
+						lineGetAMap.setAction("busLineResult");
+						startActivity(lineGetAMap);
+					} else {
+						ToastUtils.show(homeActivity, R.string.no_result);
+					}
 				}
 			} else {
 				ToastUtils.show(homeActivity, R.string.no_result);

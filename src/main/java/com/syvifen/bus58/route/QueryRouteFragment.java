@@ -298,7 +298,8 @@ public class QueryRouteFragment extends SherlockFragment implements
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Keyed on the result code set by the marker picker (0 start, 1 end), not the request
-		// code. The marker is read from MapState, not from the Intent.
+		// code. The marker is read from MapState, not from the Intent. A cancelled screen also
+		// returns 0, so the start marker is cleared once it is used.
 		switch (resultCode) {
 		case 0:
 			Marker startMarker = MapState.startMarker;
@@ -307,6 +308,7 @@ public class QueryRouteFragment extends SherlockFragment implements
 				this.startPoint = GeoUtils.toLatLonPoint(startMarker
 						.getPosition());
 				this.startEdit.setText(startMarker.getTitle());
+				MapState.startMarker = null;
 			}
 			break;
 		case 1:

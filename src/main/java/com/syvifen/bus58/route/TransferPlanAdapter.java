@@ -86,17 +86,20 @@ class TransferPlanAdapter extends BaseAdapter {
 				StringBuilder buslineName = new StringBuilder(
 						busItem.getBusLineName());
 				// The text before the first "(" is colored green, e.g. "5路(A-B)" gives a green
-				// "5路" followed by "(A-B)". Every bus line name must contain "(".
+				// "5路" followed by "(A-B)". A name without "(" is colored whole.
+				int nameEnd = buslineName.indexOf("(");
+				if (nameEnd < 0)
+					nameEnd = buslineName.length();
 				String currentLineLabel = "<font color='#00cc99'>"
-						+ buslineName.substring(0, buslineName.indexOf("("))
+						+ buslineName.substring(0, nameEnd)
 						+ "</font>"
-						+ buslineName.substring(buslineName.indexOf("("),
+						+ buslineName.substring(nameEnd,
 								buslineName.length());
 				// Duration adds bus and walk segments; the station count adds only bus segments.
 				duration += busItem.getDuration();
 				count += busItem.getPassStationNum();
-				// Each label ends with " > ", and the last three characters are cut off below. So
-				// every path needs at least one bus step, or the substring end becomes -3.
+				// Each label ends with " > ", and the last three characters are cut off below. A path
+				// without a bus step (walking only) leaves the text empty.
 				buffer.append(currentLineLabel + " > ");
 			}
 			RouteBusWalkItem walkItem = step.getWalk();
@@ -106,7 +109,7 @@ class TransferPlanAdapter extends BaseAdapter {
 			}
 		}
 		Spanned lineText = Html.fromHtml(buffer.substring(0,
-				buffer.length() - 3));
+				Math.max(0, buffer.length() - 3)));
 		holder.lineText.setText(lineText);
 		holder.countText.setText("方案" + (position + 1) + ".");
 		// The distance shown is bus plus walk distance.

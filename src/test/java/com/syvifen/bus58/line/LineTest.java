@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.syvifen.bus58.AppDriver;
 import com.syvifen.bus58.R;
@@ -75,5 +76,13 @@ public class LineTest {
 		search("");
 		assertEquals("请输入搜索线路", ShadowToast.getTextOfLatestToast());
 		assertFalse(search("999") instanceof BusLineListDialog);
+	}
+
+	@Test
+	public void lineMissingInTheSpinnersCityGivesNoResult() {
+		((Spinner) home.findViewById(R.id.cityName)).setSelection(1);
+		shadowOf(lines(search("1"))).performItemClick(0);
+		assertEquals(home, driver.settle());
+		assertEquals(home.getString(R.string.no_result), ShadowToast.getTextOfLatestToast());
 	}
 }

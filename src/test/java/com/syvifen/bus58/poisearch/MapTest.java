@@ -57,6 +57,19 @@ public class MapTest {
 	}
 
 	@Test
+	public void backingOutOfAPickerKeepsTheTypedStart() {
+		MapView mapView = openPicker(R.id.imagebtn_roadsearch_startoption);
+		AppDriver.tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f);
+		mapView.getChildAt(0).performClick();
+		driver.settle();
+		((EditText) home.findViewById(R.id.autotextview_roadsearch_start)).setText("天安门");
+		openPicker(R.id.imagebtn_roadsearch_endoption);
+		driver.top().finish();
+		assertEquals(home, driver.settle());
+		assertEquals("天安门", text(home, R.id.autotextview_roadsearch_start));
+	}
+
+	@Test
 	public void keywordTipsFindPlacesPickedAsTheEnd() {
 		MapView mapView = openPicker(R.id.imagebtn_roadsearch_endoption);
 		AppDriver.tap(mapView, 20, 20);
