@@ -9,19 +9,19 @@ import android.widget.FrameLayout;
  * 2 = secondary menu. A page is shown by scrolling the content aside.
  */
 public class CustomViewAbove extends ViewGroup {
-    public static class SimpleOnPageChangeListener implements c {
+    public static class SimpleOnPageChangeListener implements OnPageChangeListener {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) { }
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
         @Override
-        public void a(int position) { }
+        public void onPageSelected(int position) { }
     }
 
-    CustomViewBehind s;
+    CustomViewBehind viewBehind;
     final FrameLayout content;
     private final SlidingMenu menu;
-    private final c internalListener = new b(this);
-    c externalListener;
+    private final OnPageChangeListener internalListener = new InternalPageChangeListener(this);
+    OnPageChangeListener externalListener;
     private int page = 1;
 
     CustomViewAbove(Context context, SlidingMenu menu) {
@@ -38,19 +38,19 @@ public class CustomViewAbove extends ViewGroup {
         page = item;
         scrollTo(pageScrollX(), 0);
         if (!changed) return;
-        internalListener.a(item);
-        if (externalListener != null) externalListener.a(item);
+        internalListener.onPageSelected(item);
+        if (externalListener != null) externalListener.onPageSelected(item);
     }
 
     private int pageScrollX() {
-        int behindWidth = s == null ? 0 : Math.max(0, getWidth() - s.offset);
+        int behindWidth = viewBehind == null ? 0 : Math.max(0, getWidth() - viewBehind.offset);
         return page == 0 ? -behindWidth : page == 2 ? behindWidth : 0;
     }
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        int behindWidth = s == null ? 0 : Math.max(0, getWidth() - s.offset);
+        int behindWidth = viewBehind == null ? 0 : Math.max(0, getWidth() - viewBehind.offset);
         menu.manageLayers(behindWidth > 0 ? Math.min(1f, Math.abs(l) / (float) behindWidth) : 0f);
     }
 

@@ -15,13 +15,13 @@ import android.widget.FrameLayout;
 
 /** A menu behind the content; showing a page slides the content aside (no touch dragging). */
 public class SlidingMenu extends FrameLayout {
-    public interface OnOpenedListener { void a(); }
+    public interface OnOpenedListener { void onOpened(); }
 
-    public interface OnClosedListener { void a(); }
+    public interface OnClosedListener { void onClosed(); }
 
-    OnOpenedListener d;
-    OnOpenedListener e;
-    OnClosedListener f;
+    OnOpenedListener openListener;
+    OnOpenedListener secondaryOpenListener;
+    OnClosedListener closeListener;
 
     private final CustomViewAbove above;
     private final CustomViewBehind behind;
@@ -38,8 +38,8 @@ public class SlidingMenu extends FrameLayout {
         super(context);
         behind = new CustomViewBehind(context);
         above = new CustomViewAbove(context, this);
-        above.s = behind;
-        above.externalListener = new h(this);
+        above.viewBehind = behind;
+        above.externalListener = new SlidingMenuPageChangeListener(this);
         addView(behind, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(above, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -87,7 +87,7 @@ public class SlidingMenu extends FrameLayout {
         int type = fraction > 0 && fraction < 1 ? View.LAYER_TYPE_HARDWARE : View.LAYER_TYPE_NONE;
         if (type != layerType) {
             layerType = type;
-            post(new i(this, type));
+            post(new LayerTypeChange(this, type));
         }
         invalidate();
     }
@@ -115,28 +115,27 @@ public class SlidingMenu extends FrameLayout {
     public void onRestoreInstanceState(Parcelable state) {
         if (!(state instanceof SavedState)) { super.onRestoreInstanceState(state); return; }
         super.onRestoreInstanceState(((SavedState) state).getSuperState());
-        above.setCurrentItem(((SavedState) state).a);
+        above.setCurrentItem(((SavedState) state).page);
     }
 
     public static class SavedState extends View.BaseSavedState {
-        @SuppressWarnings("rawtypes")
-        public static final Parcelable.Creator CREATOR = new o();
-        final int a;
+        public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
+        final int page;
 
         SavedState(Parcel in) {
             super(in);
-            a = in.readInt();
+            page = in.readInt();
         }
 
         public SavedState(Parcelable superState, int page) {
             super(superState);
-            a = page;
+            this.page = page;
         }
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
             super.writeToParcel(out, flags);
-            out.writeInt(a);
+            out.writeInt(page);
         }
     }
 }

@@ -28,7 +28,7 @@ public class SlidingMenuTest {
 		menu.setMenu(R.layout.menu_frame);
 		menu.attachToActivity(activity, 1);
 		boolean[] opened = {false};
-		menu.d = () -> opened[0] = true;
+		menu.openListener = () -> opened[0] = true;
 		CustomViewBehind behind = (CustomViewBehind) menu.getMenu().getParent();
 		MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
 		assertTrue(behind.onInterceptTouchEvent(touch));
@@ -36,7 +36,7 @@ public class SlidingMenuTest {
 		Parcel parcel = Parcel.obtain();
 		new SlidingMenu.SavedState(View.BaseSavedState.EMPTY_STATE, 0).writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
-		menu.onRestoreInstanceState((SlidingMenu.SavedState) SlidingMenu.SavedState.CREATOR.createFromParcel(parcel));
+		menu.onRestoreInstanceState(SlidingMenu.SavedState.CREATOR.createFromParcel(parcel));
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertTrue(opened[0]);
@@ -44,6 +44,6 @@ public class SlidingMenuTest {
 		View above = (View) menu.getContent().getParent();
 		assertTrue(menu.getMenu().getWidth() > 0);
 		assertEquals(-menu.getMenu().getWidth(), above.getScrollX());
-		assertEquals(0, ((SlidingMenu.SavedState) menu.onSaveInstanceState()).a);
+		assertEquals(0, ((SlidingMenu.SavedState) menu.onSaveInstanceState()).page);
 	}
 }

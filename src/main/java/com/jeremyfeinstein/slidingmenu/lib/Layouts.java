@@ -4,7 +4,7 @@ package com.jeremyfeinstein.slidingmenu.lib;
  * These are compile-time int constants that users embed directly. Any change requires rebuilding
  * every class that reads them.
  */
-public final class f {
+public final class Layouts {
     public static final int abs__action_bar_home = 2130903040;
     public static final int abs__action_bar_tab = 2130903041;
     public static final int abs__action_bar_tab_bar_view = 2130903042;

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 /**
  * This single-method interface can be implemented by a lambda or an anonymous class.
  */
-public interface j
+public interface CanvasTransformer
 {
-    void a(Canvas canvas, float openness);
+    void transformCanvas(Canvas canvas, float openness);
 }

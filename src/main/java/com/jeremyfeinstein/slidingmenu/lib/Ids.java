@@ -6,7 +6,7 @@ package com.jeremyfeinstein.slidingmenu.lib;
  * another class, like slidingmenumain, are separate constants with their own values. Each name
  * must stay unique inside this class.
  */
-public final class e {
+public final class Ids {
 	 public static final int abs__action_bar = 2130968613;
 	 public static final int abs__action_bar_container = 2130968612;
 	 public static final int abs__action_bar_subtitle = 2130968598;

@@ -1,8 +1,0 @@
-package com.jeremyfeinstein.slidingmenu.lib;
-
-/** Page-change listener of CustomViewAbove. */
-public interface c {
-    void a(int position, float positionOffset, int positionOffsetPixels);
-
-    void a(int position);
-}
