@@ -40,8 +40,8 @@ public class MainActivity extends BaseSherlockFragmentActivity {
 		slidingMenu.attachToActivity(this, 1);
 	}
 
-	private void openActivity(Class mClass) {
-		Intent intent = new Intent(this, mClass);
+	private void openActivity(Class activityClass) {
+		Intent intent = new Intent(this, activityClass);
 		startActivity(intent);
 	}
 

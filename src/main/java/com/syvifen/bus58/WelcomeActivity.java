@@ -30,20 +30,20 @@ public class WelcomeActivity extends Activity {
         UmengUpdateAgent.setUpdateCheckConfig(false);
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
         layout = (RelativeLayout) findViewById(R.id.welcome_layout);
         checkUpdate();
 
         // 透明度从0.2到1
-        AlphaAnimation aa = new AlphaAnimation(0.2F, 1.0F);
+        AlphaAnimation fadeIn = new AlphaAnimation(0.2F, 1.0F);
         // The splash lasts 2000 ms; MainActivity opens only when this animation ends.
-        aa.setDuration(2000);
+        fadeIn.setDuration(2000);
         // 启动动画
-        layout.startAnimation(aa);
+        layout.startAnimation(fadeIn);
         // 设置动画监听器
-        aa.setAnimationListener(animationListener);
+        fadeIn.setAnimationListener(animationListener);
     }
 
     public void onPause() {

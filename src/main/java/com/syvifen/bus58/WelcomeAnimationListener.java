@@ -9,11 +9,11 @@ import android.view.animation.Animation;
 class WelcomeAnimationListener implements Animation.AnimationListener {
 	final WelcomeActivity welcomeActivity;
 
-	WelcomeAnimationListener(WelcomeActivity paramWelcomeActivity) {
-		welcomeActivity = paramWelcomeActivity;
+	WelcomeAnimationListener(WelcomeActivity activity) {
+		welcomeActivity = activity;
 	}
 
-	public void onAnimationEnd(Animation paramAnimation) {
+	public void onAnimationEnd(Animation animation) {
 		Intent intent = new Intent(welcomeActivity.getApplicationContext(),
 				MainActivity.class);
 		welcomeActivity.startActivity(intent);
@@ -21,9 +21,9 @@ class WelcomeAnimationListener implements Animation.AnimationListener {
 		welcomeActivity.finish();
 	}
 
-	public void onAnimationRepeat(Animation paramAnimation) {
+	public void onAnimationRepeat(Animation animation) {
 	}
 
-	public void onAnimationStart(Animation paramAnimation) {
+	public void onAnimationStart(Animation animation) {
 	}
 }

@@ -30,13 +30,13 @@ class CityListAdapter extends BaseExpandableListAdapter {
 	}
 
 	public View getChildView(int groupPosition, int childPosition,
-			boolean isLastChild, View paramView, ViewGroup viewGroup) {
+			boolean isLastChild, View convertView, ViewGroup viewGroup) {
 		View view;
-		if (paramView == null) {
+		if (convertView == null) {
 			view = (RelativeLayout) RelativeLayout.inflate(citySelectActivity.getBaseContext(),
 					R.layout.cityname_child, null);
 		} else {
-			view = paramView;
+			view = convertView;
 		}
 
 		// A new holder is created on every call rather than stored on the view, so the lookup runs
@@ -67,13 +67,13 @@ class CityListAdapter extends BaseExpandableListAdapter {
 	}
 
 	public View getGroupView(int groupPosition, boolean isExpanded,
-			View paramView, ViewGroup parent) {
+			View convertView, ViewGroup parent) {
 		View view;
-		if (paramView == null) {
+		if (convertView == null) {
 			view = (RelativeLayout) RelativeLayout.inflate(citySelectActivity.getBaseContext(),
 					R.layout.offlinemap_group, null);
 		} else {
-			view = paramView;
+			view = convertView;
 		}
 
 		TextView groupText = (TextView) view.findViewById(R.id.group_text);
@@ -100,7 +100,7 @@ class CityListAdapter extends BaseExpandableListAdapter {
 		return true;
 	}
 
-	public boolean isChildSelectable(int width, int height) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		return true;
 	}
 }

@@ -68,8 +68,8 @@ public class HomeActivity extends BaseSherlockFragmentActivity {
 		}
 	}
 
-	public void openActivity(Class mClass) {
-		Intent intent = new Intent(this, mClass);
+	public void openActivity(Class activityClass) {
+		Intent intent = new Intent(this, activityClass);
 		startActivity(intent);
 	}
 
@@ -79,9 +79,9 @@ public class HomeActivity extends BaseSherlockFragmentActivity {
 		setupTabs(savedInstanceState);
 	}
 
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
+	public boolean onCreateOptionsMenu(Menu menu) {
 		// 5 combines SHOW_AS_ACTION_IF_ROOM (1) and SHOW_AS_ACTION_WITH_TEXT (4).
-		paramMenu.add("选择城市").setShowAsAction(5);
+		menu.add("选择城市").setShowAsAction(5);
 		return true;
 	}
 

@@ -18,9 +18,9 @@ class LineItemSelectListener implements OnBusLineSelectedListener {
 		// Replacing busLineQuery makes onBusLineSearched accept this by-id answer. The query uses
 		// the spinner's cityCode rather than the default location used by the name search.
 		fragment.busLineQuery = new BusLineQuery(busLineId, SearchType.BY_LINE_ID, fragment.cityCode);
-		BusLineSearch busLineID = new BusLineSearch(fragment.homeActivity, fragment.busLineQuery);
-		busLineID.setOnBusLineSearchListener(fragment);
-		busLineID.searchBusLineAsyn();
+		BusLineSearch busLineSearch = new BusLineSearch(fragment.homeActivity, fragment.busLineQuery);
+		busLineSearch.setOnBusLineSearchListener(fragment);
+		busLineSearch.searchBusLineAsyn();
 	}
 
 }

@@ -93,8 +93,8 @@ public class LinePlanActivity extends BaseSherlockFragmentActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_line_transfer_plan);
 		setupActionBar();
 		bindViews();
@@ -104,8 +104,8 @@ public class LinePlanActivity extends BaseSherlockFragmentActivity {
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
-		paramMenu.add("地图").setShowAsAction(5);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add("地图").setShowAsAction(5);
 		return true;
 	}
 
@@ -120,9 +120,9 @@ public class LinePlanActivity extends BaseSherlockFragmentActivity {
 		// onCreateOptionsMenu. The map screen gets the same action and so reads the same
 		// MapState.busLineResult.
 		if ("地图".equals(item.getTitle().toString())) {
-			Intent lineGetAMap = new Intent(this, MapViewActivity.class);
-			lineGetAMap.setAction("busLineResult");
-			startActivity(lineGetAMap);
+			Intent mapIntent = new Intent(this, MapViewActivity.class);
+			mapIntent.setAction("busLineResult");
+			startActivity(mapIntent);
 		}
 		return super.onOptionsItemSelected(item);
 	}

@@ -137,18 +137,18 @@ public class QueryLineFragment extends SherlockFragment implements OnClickListen
 
 	@SuppressWarnings("rawtypes")
 	public void showLineList(List busLineItems) {
-		BusLineListDialog busLineDialg = new BusLineListDialog(this, homeActivity, busLineItems);
-		busLineDialg.setSelectListener(new LineItemSelectListener(this));
-		busLineDialg.show();
+		BusLineListDialog busLineDialog = new BusLineListDialog(this, homeActivity, busLineItems);
+		busLineDialog.setSelectListener(new LineItemSelectListener(this));
+		busLineDialog.show();
 	}
 
 	@Override
-	public View getInfoContents(Marker arg0) {
+	public View getInfoContents(Marker marker) {
 		return null;
 	}
 
 	@Override
-	public View getInfoWindow(Marker arg0) {
+	public View getInfoWindow(Marker marker) {
 		return null;
 	}
 
@@ -186,9 +186,9 @@ public class QueryLineFragment extends SherlockFragment implements OnClickListen
 				if (result.getQuery().getCategory() == BusLineQuery.SearchType.BY_LINE_ID) {
 					if (result.getBusLines() != null && result.getBusLines().size() > 0) {
 						MapState.busLineResult = result;
-						Intent lineGetAMap = new Intent(homeActivity, LinePlanActivity.class);
-						lineGetAMap.setAction("busLineResult");
-						startActivity(lineGetAMap);
+						Intent lineIntent = new Intent(homeActivity, LinePlanActivity.class);
+						lineIntent.setAction("busLineResult");
+						startActivity(lineIntent);
 					} else {
 						ToastUtils.show(homeActivity, R.string.no_result);
 					}
@@ -243,12 +243,12 @@ public class QueryLineFragment extends SherlockFragment implements OnClickListen
 	}
 
 	@Override
-	public boolean onMarkerClick(Marker arg0) {
+	public boolean onMarkerClick(Marker marker) {
 		return false;
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 		// Falls back to the first city's code.
 		cityCode = "010";
 	}

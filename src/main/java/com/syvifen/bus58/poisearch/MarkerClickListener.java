@@ -20,7 +20,7 @@ class MarkerClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		if (this.activity.action != null) {
 
 			if ("startImagePoint".equals(this.activity.action)) {

@@ -16,22 +16,21 @@ import java.util.List;
 class PoiTipsAdapterListener implements InputtipsListener {
 	final SearchQueryListener helper;
 
-	PoiTipsAdapterListener(SearchQueryListener paramSearchQueryListener) {
-		this.helper = paramSearchQueryListener;
+	PoiTipsAdapterListener(SearchQueryListener searchQueryListener) {
+		this.helper = searchQueryListener;
 	}
 
 	@Override
-	public void onGetInputtips(List paramList, int rCode) {
+	public void onGetInputtips(List tips, int rCode) {
 		// A non-zero rCode leaves the current adapter and list unchanged.
 		if (rCode == 0) {
-			ArrayList localArrayList = new ArrayList();
-			for (int i = 0; i < paramList.size(); i++) {
-				String str = ((Tip) paramList.get(i)).getName();
-				localArrayList.add(str);
+			ArrayList names = new ArrayList();
+			for (int i = 0; i < tips.size(); i++) {
+				names.add(((Tip) tips.get(i)).getName());
 			}
 			this.helper.activity.adapter = new ArrayAdapter(
 					this.helper.activity.getApplicationContext(), R.layout.route_inputs,
-					localArrayList);
+					names);
 			this.helper.activity.listView.setAdapter(this.helper.activity.adapter);
 
 			this.helper.activity.adapter.notifyDataSetChanged();

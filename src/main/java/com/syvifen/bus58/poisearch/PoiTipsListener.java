@@ -23,19 +23,18 @@ class PoiTipsListener implements InputtipsListener
 	final PoiKeywordSearchActivity activity;
 
 	@Override
-	public void onGetInputtips(List paramList, int rCode) {
+	public void onGetInputtips(List tips, int rCode) {
 		// A non-zero rCode is ignored, so the previous suggestions stay.
 		if (rCode == 0) {
-			ArrayList localArrayList = new ArrayList();
-			for (int i = 0; i < paramList.size(); i++) {
-				String str = ((Tip) paramList.get(i)).getName();
-				localArrayList.add(str);
+			ArrayList names = new ArrayList();
+			for (int i = 0; i < tips.size(); i++) {
+				names.add(((Tip) tips.get(i)).getName());
 			}
-			ArrayAdapter localArrayAdapter = new ArrayAdapter(
+			ArrayAdapter tipAdapter = new ArrayAdapter(
 					this.activity.getApplicationContext(),
-					R.layout.route_inputs, localArrayList);
-			this.activity.keywordView.setAdapter(localArrayAdapter);
-			localArrayAdapter.notifyDataSetChanged();
+					R.layout.route_inputs, names);
+			this.activity.keywordView.setAdapter(tipAdapter);
+			tipAdapter.notifyDataSetChanged();
 		}
 	}
 }

@@ -13,8 +13,8 @@ class PoiItemClickListener implements OnItemClickListener{
         this.dialog = poiDialog;
     }
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position,
+			long id) {
 		// The dialog is dismissed before the callback runs; the position indexes dialog.pois
 		// directly.
 		dialog.dismiss();		

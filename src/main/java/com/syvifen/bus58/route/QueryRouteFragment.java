@@ -356,30 +356,30 @@ public class QueryRouteFragment extends SherlockFragment implements
 	}
 
 	@Override
-	public void onPoiItemDetailSearched(PoiItemDetail paramPoiItemDetail,
-			int paramInt) {
+	public void onPoiItemDetailSearched(PoiItemDetail poiItemDetail,
+			int rCode) {
 	}
 
 	@Override
-	public void onPoiSearched(PoiResult poiResult, int mRCode) {
+	public void onPoiSearched(PoiResult poiResult, int rCode) {
 		hideProgress();
 		// rCode 0 is success. A null or empty result toasts no_result, and any other code toasts
 		// error_network. A result matching neither query is dropped without feedback.
-		if (mRCode == 0) {
+		if (rCode == 0) {
 			if ((poiResult != null) && (poiResult.getQuery() != null)
 					&& (poiResult.getPois() != null)
 					&& (poiResult.getPois().size() > 0)) {
 				if (poiResult.getQuery().equals(this.startQuery)) {
-					ArrayList mPois = poiResult.getPois();
+					ArrayList pois = poiResult.getPois();
 					RouteSearchPoiDialog dialog = new RouteSearchPoiDialog(
-							this.homeActivity, mPois);
+							this.homeActivity, pois);
 					dialog.setTitle("您要找的起点是:");
 					dialog.show();
 					dialog.setSelectListener(new StartPoiSelectListener(this));
 				} else if (poiResult.getQuery().equals(this.endQuery)) {
-					ArrayList mPois = poiResult.getPois();
+					ArrayList pois = poiResult.getPois();
 					RouteSearchPoiDialog dialog = new RouteSearchPoiDialog(
-							this.homeActivity, mPois);
+							this.homeActivity, pois);
 					dialog.setTitle("您要找的终点是:");
 					dialog.show();
 					dialog.setSelectListener(new EndPoiSelectListener(this));

@@ -10,9 +10,9 @@ final class TabInfo {
     final Bundle args;
     final Class clazz;
 
-    TabInfo(String _tag, Class _class, Bundle _args) {
-        this.tag = _tag;
-        this.clazz = _class;
-        this.args = _args;
+    TabInfo(String tag, Class clazz, Bundle args) {
+        this.tag = tag;
+        this.clazz = clazz;
+        this.args = args;
     }
 }
