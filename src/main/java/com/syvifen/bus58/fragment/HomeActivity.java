@@ -80,8 +80,7 @@ public class HomeActivity extends BaseSherlockFragmentActivity {
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {
-		// 5 combines SHOW_AS_ACTION_IF_ROOM (1) and SHOW_AS_ACTION_WITH_TEXT (4).
-		menu.add("选择城市").setShowAsAction(5);
+		menu.add("选择城市").setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 		return true;
 	}
 

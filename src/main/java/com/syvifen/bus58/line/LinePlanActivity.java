@@ -105,7 +105,7 @@ public class LinePlanActivity extends BaseSherlockFragmentActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add("地图").setShowAsAction(5);
+		menu.add("地图").setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 		return true;
 	}
 

@@ -183,8 +183,7 @@ public class QueryRouteFragment extends SherlockFragment implements
 		// the async search.
 		if (this.progressDialog == null)
 			this.progressDialog = new ProgressDialog(this.homeActivity);
-		// Style 0 is the spinner style.
-		this.progressDialog.setProgressStyle(0);
+		this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.progressDialog.setIndeterminate(false);
 		this.progressDialog.setCancelable(true);
 		this.progressDialog.setMessage("正在搜索");

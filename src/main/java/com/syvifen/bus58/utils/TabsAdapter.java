@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 
@@ -71,7 +72,7 @@ public class TabsAdapter extends FragmentPagerAdapter implements ViewPager.OnPag
         int oldFocusability = widget.getDescendantFocusability();
         // Swaps in a different descendant focusability only for the tab switch, then restores the
         // saved value.
-        widget.setDescendantFocusability(393216);
+        widget.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         this.tabHost.setCurrentTab(position);
         widget.setDescendantFocusability(oldFocusability);
     }
