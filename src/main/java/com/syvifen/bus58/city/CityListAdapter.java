@@ -33,7 +33,7 @@ class CityListAdapter extends BaseExpandableListAdapter {
 			boolean isLastChild, View convertView, ViewGroup viewGroup) {
 		View view;
 		if (convertView == null) {
-			view = (RelativeLayout) RelativeLayout.inflate(citySelectActivity.getBaseContext(),
+			view = RelativeLayout.inflate(citySelectActivity.getBaseContext(),
 					R.layout.cityname_child, null);
 		} else {
 			view = convertView;
@@ -44,7 +44,7 @@ class CityListAdapter extends BaseExpandableListAdapter {
 		CityViewHolder cityViewHolder = new CityViewHolder(this, view);
 		cityViewHolder.name
 				.setText(citySelectActivity.cityMap
-						.get(Integer.valueOf(groupPosition)).get(childPosition)
+						.get(groupPosition).get(childPosition)
 						.getCity());
 		return view;
 	}
@@ -70,7 +70,7 @@ class CityListAdapter extends BaseExpandableListAdapter {
 			View convertView, ViewGroup parent) {
 		View view;
 		if (convertView == null) {
-			view = (RelativeLayout) RelativeLayout.inflate(citySelectActivity.getBaseContext(),
+			view = RelativeLayout.inflate(citySelectActivity.getBaseContext(),
 					R.layout.offlinemap_group, null);
 		} else {
 			view = convertView;

@@ -2,7 +2,6 @@ package com.syvifen.bus58.city;
 
 import android.os.Bundle;
 import android.widget.BaseExpandableListAdapter;
-import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.actionbarsherlock.view.MenuItem;
@@ -26,7 +25,7 @@ public class CitySelectActivity extends BaseSherlockFragmentActivity
 	List<OfflineMapProvince> provinces = new ArrayList<OfflineMapProvince>();
 	HashMap<Integer, List<OfflineMapCity>> cityMap = new HashMap<Integer, List<OfflineMapCity>>();
 	boolean[] groupExpanded;
-	final ExpandableListAdapter adapter = new CityListAdapter(this);
+	final BaseExpandableListAdapter adapter = new CityListAdapter(this);
 	/**
 	 * 选中的group
 	 */
@@ -145,7 +144,7 @@ public class CitySelectActivity extends BaseSherlockFragmentActivity
 		default:
 			break;
 		}
-		((BaseExpandableListAdapter) adapter).notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override

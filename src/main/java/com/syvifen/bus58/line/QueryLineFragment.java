@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemSelectedListener;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -73,7 +72,7 @@ public class QueryLineFragment extends SherlockFragment implements OnClickListen
 	BusLineSearch                                               busLineSearch;
 
 	private void initViews(Bundle savedInstanceState, View fragmentView) {
-		((Button) fragmentView.findViewById(R.id.searchbyname)).setOnClickListener(this);
+		fragmentView.findViewById(R.id.searchbyname).setOnClickListener(this);
 		citySpinner = (Spinner) fragmentView.findViewById(R.id.cityName);
 		ArrayAdapter<String> cityAdapter = new ArrayAdapter<String>(homeActivity, android.R.layout.simple_spinner_item, cityNames);
 		cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

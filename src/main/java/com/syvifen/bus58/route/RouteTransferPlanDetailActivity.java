@@ -20,7 +20,6 @@ import com.syvifen.bus58.utils.FormatUtils;
 import com.syvifen.bus58.utils.MapState;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -37,7 +36,7 @@ public class RouteTransferPlanDetailActivity extends
 	private TextView totalTimeView;
 
 	private BusPath busPath;
-	private List stepDescriptions;
+	private List<String> stepDescriptions;
 
 	private void initActionBar() {
 		getSupportActionBar().setTitle("方案详情");
@@ -49,7 +48,7 @@ public class RouteTransferPlanDetailActivity extends
 	 * set.
 	 */
 	private void populate() {
-		stepDescriptions = new ArrayList();
+		stepDescriptions = new ArrayList<String>();
 		if (busPath == null)
 			return;
 		busDistanceView.setText("公交行驶距离:"
@@ -63,25 +62,18 @@ public class RouteTransferPlanDetailActivity extends
 				+ FormatUtils.formatDuration(busPath.getDuration()));
 
 		// Each BusStep adds up to two lines: its walk segment first, then its bus ride.
-		List list = busPath.getSteps();
-		for (Iterator stepIterator = list.iterator(); stepIterator
-				.hasNext();) {
-			BusStep busStep = (BusStep) stepIterator.next();
+		for (BusStep busStep : busPath.getSteps()) {
 			RouteBusWalkItem walkItem = busStep.getWalk();
 			if (walkItem != null) {
-				List walkSteps = walkItem.getSteps();
+				List<WalkStep> walkSteps = walkItem.getSteps();
 				// The walk distance is the sum of its sub-steps, e.g. 120 m + 80 m gives 200 m.
 				// The road name comes from the first sub-step only.
 				float distance = 0.0F;
-				for (Iterator iterator = walkSteps.iterator(); iterator
-						.hasNext();) {
-					WalkStep walkStep = (WalkStep) iterator.next();
+				for (WalkStep walkStep : walkSteps) {
 					distance += walkStep.getDistance();
 				}
-				String road = ((WalkStep) walkSteps.get(0)).getRoad();
-				stepDescriptions.add(new StringBuilder(String.valueOf(road))
-						.append(" 步行").append(FormatUtils.formatDistance(distance))
-						.toString());
+				String road = walkSteps.get(0).getRoad();
+				stepDescriptions.add(road + " 步行" + FormatUtils.formatDistance(distance));
 			}
 
 			RouteBusLineItem busLine = busStep.getBusLine();
@@ -96,12 +88,9 @@ public class RouteTransferPlanDetailActivity extends
 					.getPassStationNum() + 1;
 			float duration = busLine.getDuration();
 			String busLineName = busLine.getBusLineName();
-			stepDescriptions.add(new StringBuilder(
-					String.valueOf(departureStationName)).append(",乘坐")
-					.append(busLineName).append(",经过")
-					.append(passCount).append("站后到达")
-					.append(arrivalStationName).append("下车,预计行驶")
-					.append(FormatUtils.formatDuration(duration)).toString());
+			stepDescriptions.add(departureStationName + ",乘坐" + busLineName + ",经过" + passCount
+					+ "站后到达" + arrivalStationName + "下车,预计行驶"
+					+ FormatUtils.formatDuration(duration));
 		}
 
 		if (busPath != null) {

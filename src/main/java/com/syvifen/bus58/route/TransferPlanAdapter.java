@@ -33,7 +33,7 @@ class TransferPlanAdapter extends BaseAdapter {
 	private BusRouteResult routeResult;
 
 	public BusPath getPath(int position) {
-		return (BusPath) (routeResult.getPaths().get(position));
+		return routeResult.getPaths().get(position);
 	}
 
 	@Override
@@ -104,8 +104,7 @@ class TransferPlanAdapter extends BaseAdapter {
 			}
 			RouteBusWalkItem walkItem = step.getWalk();
 			if (walkItem != null) {
-				long walkItemDuration = walkItem.getDuration();
-				duration += walkItemDuration;
+				duration += walkItem.getDuration();
 			}
 		}
 		Spanned lineText = Html.fromHtml(buffer.substring(0,
